@@ -38,7 +38,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	private StartAppAd startAppAd = new StartAppAd(this);
 	Banner staBanner;
 	/**
-	 * Both the hidden and not-displayed callbacks open WebviewActivity, so the screen opens
+	 * Both the hidden and not-displayed callbacks open RegGetDetailsActivity, so the screen opens
 	 * whether or not the ad appears.
 	 */
 	AdDisplayListener adListener = new AdDisplayListener() {
@@ -186,7 +186,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	
 	private void launchWebViewActivity(){
 		
-		Intent intent = new Intent(this, WebviewActivity.class);
+		Intent intent = new Intent(this, RegGetDetailsActivity.class);
 		startActivity(intent);
 		
 	}
@@ -212,7 +212,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			break;
 			
 		case R.id.btnRegDetails:
-			// Offline, no ad is requested and WebviewActivity is not opened. The user sees an
+			// Offline, no ad is requested and RegGetDetailsActivity is not opened. The user sees an
 			// alert instead.
 			if(NetworkUtils.isOnline(this)){
 				startAppAd.showAd(adListener);

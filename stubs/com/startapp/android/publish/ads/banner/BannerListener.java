@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the StartApp SDK's BannerListener: what a banner reports.
+ */
+package com.startapp.android.publish.ads.banner;
+
+import android.view.View;
+
+public interface BannerListener {
+
+	void onReceiveAd(View view);
+
+	void onFailedToReceiveAd(View view);
+
+	void onClick(View view);
+}
