@@ -55,8 +55,8 @@ public class PersistenceService {
 			List<E> page = new ArrayList<E>();
 			synchronized (table) {
 				QueryOptions options = query.getQueryOptions();
-				int from = options == null ? 0 : Math.min(options.getOffset(), table.size());
-				int to = options == null ? table.size() : Math.min(from + options.getPageSize(), table.size());
+				int from = Math.min(options.getOffset(), table.size());
+				int to = Math.min(from + options.getPageSize(), table.size());
 				for (Object row : table.subList(from, to)) {
 					page.add((E) row);
 				}
