@@ -62,10 +62,10 @@ public class AppBaseActivity extends Activity{
 	}
 
 	/**
-	 * Each call builds a new indicator and overwrites the field, so dismissProgressBar reaches
-	 * only the latest one.
+	 * Only one indicator is kept in mProgressBarIndicator, so one still showing is dismissed first.
 	 */
 	protected void showProgressBar() {
+		dismissProgressBar();
 		mProgressBarIndicator = new ProgressBarIndicator(this);
 
 		mProgressBarIndicator.show();

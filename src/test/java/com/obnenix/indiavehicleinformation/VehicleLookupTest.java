@@ -9,6 +9,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.os.Looper;
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import vehicleservice.VehicleDetailsServer;
@@ -119,6 +121,20 @@ public class VehicleLookupTest {
 
 		((EditText) screen.findViewById(R.id.vehNoSecondPart)).append("1");
 		assertEquals(View.GONE, txtInvalid.getVisibility());
+	}
+
+	@Test
+	public void twoQuickSubmitsLeaveNoProgressBarShowing() {
+		RegGetDetailsActivity screen = lookupScreen();
+		((EditText) screen.findViewById(R.id.vehNoFirstPart)).setText("AP09");
+		((EditText) screen.findViewById(R.id.vehNoSecondPart)).setText("CD1234");
+		tap(screen, R.id.btnSubmit);
+		submit(screen, "AP09", "CD1234");
+
+		assertEquals(2, ShadowDialog.getShownDialogs().size());
+		for (Dialog progressBar : ShadowDialog.getShownDialogs()) {
+			assertFalse(progressBar.isShowing());
+		}
 	}
 
 	@Test
