@@ -83,8 +83,9 @@ public class ResultActivity extends ActionBarActivity{
 		
 		
 		TextView txtAge = (TextView)findViewById(R.id.txtAge);
-		// vehicle_age is rendered as HTML. The other fields are set as plain text.
-		txtAge.setText(Html.fromHtml(responseObject.vehicle_age));
+		// vehicle_age is rendered as HTML. The other fields are set as plain text. A null one leaves
+		// the view empty.
+		txtAge.setText(responseObject.vehicle_age == null ? null : Html.fromHtml(responseObject.vehicle_age));
 		
 		TextView txtFuelType = (TextView)findViewById(R.id.txtFuelType);
 		txtFuelType.setText(responseObject.fuel_type);
@@ -97,9 +98,9 @@ public class ResultActivity extends ActionBarActivity{
 		
 		TextView txtArea = (TextView)findViewById(R.id.txtArea);
 		
-		// Capitalises the first letter, e.g. "hyderabad" becomes "Hyderabad". A null rto leaves
-		// txtArea as laid out.
-		if(responseObject.rto != null){
+		// Capitalises the first letter, e.g. "hyderabad" becomes "Hyderabad". A null or empty rto
+		// leaves txtArea as laid out.
+		if(responseObject.rto != null && responseObject.rto.length() > 0){
 			
 		String output = responseObject.rto.substring(0, 1).toUpperCase()+responseObject.rto.substring(1);
 		txtArea.setText(output);

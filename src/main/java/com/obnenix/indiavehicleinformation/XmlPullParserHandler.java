@@ -14,8 +14,8 @@ import org.xmlpull.v1.XmlPullParserFactory;
 public class XmlPullParserHandler {
 	ResponseObject response = new ResponseObject();
 	/**
-	 * Holds the most recent TEXT event. Each field takes whatever text came last before its end
-	 * tag.
+	 * Holds the TEXT of the current element. Each start tag clears it, so an empty element gives an
+	 * empty field.
 	 */
 	String text;
 	public ResponseObject getEmployees() {
@@ -38,6 +38,9 @@ public class XmlPullParserHandler {
 				String tagname = parser.getName();
 
 				switch (eventType) {
+				case XmlPullParser.START_TAG:
+					text = "";
+					break;
 				case XmlPullParser.TEXT:
 					text = parser.getText();
 					break;

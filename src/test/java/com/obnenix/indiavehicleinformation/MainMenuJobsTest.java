@@ -108,10 +108,16 @@ public class MainMenuJobsTest {
 	}
 
 	@Test
-	public void nullRtoLeavesAreaAsLaidOut() {
+	public void missingOrEmptyFieldsLeaveTheirViewsEmpty() {
 		ResultActivity result = resultScreen("");
 		assertEquals("", ((TextView) result.findViewById(R.id.txtArea)).getText().toString());
 		assertEquals("LAKSHMI DEVI", ((TextView) result.findViewById(R.id.txtOwner)).getText().toString());
+
+		RegGetDetailsActivity lookup = start(RegGetDetailsActivity.class);
+		lookup.validateResponse("<veh_dts><reg_no>KA01MJ4321</reg_no><rto></rto></veh_dts>");
+		result = next(lookup, ResultActivity.class);
+		assertEquals("", ((TextView) result.findViewById(R.id.txtArea)).getText().toString());
+		assertEquals("", ((TextView) result.findViewById(R.id.txtAge)).getText().toString());
 	}
 
 	@Test
