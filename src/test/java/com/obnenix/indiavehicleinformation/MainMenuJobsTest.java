@@ -26,6 +26,7 @@ import android.widget.TextView;
 import com.obnenix.indiavehicleinformation.adapters.AboutAdapter;
 import com.obnenix.indiavehicleinformation.utils.Logger;
 import com.obnenix.indiavehicleinformation.utils.MoreApplication;
+import com.obnenix.indiavehicleinformation.utils.RateMyApplication;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,6 +55,21 @@ public class MainMenuJobsTest {
 		RegGetDetailsActivity lookup = start(RegGetDetailsActivity.class);
 		lookup.validateResponse(String.format(VEHICLE_XML, rto));
 		return next(lookup, ResultActivity.class);
+	}
+
+	/**
+	 * A context in which no app handles market: links; the intents it starts otherwise go to started.
+	 */
+	private static Context withoutStoreApp(Context base, final List<Intent> started) {
+		return new ContextWrapper(base) {
+			@Override
+			public void startActivity(Intent intent) {
+				if ("market".equals(intent.getScheme())) {
+					throw new ActivityNotFoundException();
+				}
+				started.add(intent);
+			}
+		};
 	}
 
 	private static Intent chosen(Activity activity) {
@@ -159,12 +175,17 @@ public class MainMenuJobsTest {
 	}
 
 	@Test
-	public void rateUsOpensStorePage() {
+	public void rateUsOpensStoreOrWebPage() {
 		MainActivity main = start(MainActivity.class);
 		tap(main, R.id.btnRateUs);
 		Intent rate = shadowOf(main).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, rate.getAction());
 		assertEquals("market://details?id=com.obnenix.indiavehicleinformation", rate.getDataString());
+
+		final List<Intent> started = new ArrayList<Intent>();
+		RateMyApplication.rateMyApplication(withoutStoreApp(main, started));
+		assertEquals("http://play.google.com/store/apps/details?id=com.obnenix.indiavehicleinformation",
+				started.get(0).getDataString());
 	}
 
 	@Test
@@ -206,15 +227,7 @@ public class MainMenuJobsTest {
 		assertEquals("market://search?q=pub:Sample+Publisher", shadowOf(main).getNextStartedActivity().getDataString());
 
 		final List<Intent> started = new ArrayList<Intent>();
-		MoreApplication.morePlayStoreApplication(new ContextWrapper(main) {
-			@Override
-			public void startActivity(Intent intent) {
-				if ("market".equals(intent.getScheme())) {
-					throw new ActivityNotFoundException();
-				}
-				started.add(intent);
-			}
-		});
+		MoreApplication.morePlayStoreApplication(withoutStoreApp(main, started));
 		assertEquals("http://play.google.com/store/search?q=pub:Sample+Publisher", started.get(0).getDataString());
 	}
 

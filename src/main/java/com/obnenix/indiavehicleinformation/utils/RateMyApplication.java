@@ -1,5 +1,6 @@
 package com.obnenix.indiavehicleinformation.utils;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -9,10 +10,16 @@ public class RateMyApplication {
 	public static void rateMyApplication(Context context)
 	{
 		String APP_PACKAGE_NAME = context.getPackageName();
-		// There is no fallback. Without a market: handler, startActivity throws
-		// ActivityNotFoundException.
-		Intent rateAppIntent = new Intent(Intent.ACTION_VIEW,
-				Uri.parse("market://details?id=" + APP_PACKAGE_NAME));
-		context.startActivity(rateAppIntent);
+		// The market: scheme opens the store app. If nothing handles it, the web page opens instead.
+		try
+		{
+			Intent rateAppIntent = new Intent(Intent.ACTION_VIEW,
+					Uri.parse("market://details?id=" + APP_PACKAGE_NAME));
+			context.startActivity(rateAppIntent);
+		} catch (ActivityNotFoundException e)
+		{
+			context.startActivity(new Intent(Intent.ACTION_VIEW,
+					Uri.parse("http://play.google.com/store/apps/details?id=" + APP_PACKAGE_NAME)));
+		}
 	}
 }
