@@ -51,10 +51,14 @@ public class MainMenuJobsTest {
 	/**
 	 * The result screen, started with the Bundle that the lookup screen builds from a service answer.
 	 */
-	private static ResultActivity resultScreen(String rto) {
+	private static ResultActivity answeredResultScreen(String answer) {
 		RegGetDetailsActivity lookup = start(RegGetDetailsActivity.class);
-		lookup.validateResponse(String.format(VEHICLE_XML, rto));
+		lookup.validateResponse(answer);
 		return next(lookup, ResultActivity.class);
+	}
+
+	private static ResultActivity resultScreen(String rto) {
+		return answeredResultScreen(String.format(VEHICLE_XML, rto));
 	}
 
 	/**
@@ -129,9 +133,7 @@ public class MainMenuJobsTest {
 		assertEquals("", ((TextView) result.findViewById(R.id.txtArea)).getText().toString());
 		assertEquals("LAKSHMI DEVI", ((TextView) result.findViewById(R.id.txtOwner)).getText().toString());
 
-		RegGetDetailsActivity lookup = start(RegGetDetailsActivity.class);
-		lookup.validateResponse("<veh_dts><reg_no>KA01MJ4321</reg_no><rto></rto></veh_dts>");
-		result = next(lookup, ResultActivity.class);
+		result = answeredResultScreen("<veh_dts><reg_no>KA01MJ4321</reg_no><rto></rto></veh_dts>");
 		assertEquals("", ((TextView) result.findViewById(R.id.txtArea)).getText().toString());
 		assertEquals("", ((TextView) result.findViewById(R.id.txtAge)).getText().toString());
 	}
