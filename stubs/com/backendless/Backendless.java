@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Backendless SDK (com.backendless), which reaches only its hosted cloud. Here
- * each entity class's table is kept in memory by Persistence; initApp keeps the ids it is given
+ * each entity class's table is kept in memory by Persistence; initApp takes the ids it is given
  * and checks none of them.
  */
 package com.backendless;
