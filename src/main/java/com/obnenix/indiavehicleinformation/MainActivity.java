@@ -52,7 +52,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
         public void adHidden(Ad ad) {
             // Ad is no longer displayed on the screen and the user returned to the app,
             // navigate to the next Activity in the flow
-            launchWebViewActivity();
+            launchRegGetDetailsActivity();
         }
 
         @Override
@@ -65,7 +65,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
             // Ad could not be displayed
         	
             // Navigate to the next Activity in the flow
-        	 launchWebViewActivity();
+        	 launchRegGetDetailsActivity();
         }
 
     };
@@ -184,7 +184,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		
 	}
 	
-	private void launchWebViewActivity(){
+	private void launchRegGetDetailsActivity(){
 		
 		Intent intent = new Intent(this, RegGetDetailsActivity.class);
 		startActivity(intent);
@@ -201,9 +201,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
 		switch (v.getId()) {
 		
-		// Opens HelpScreenActivity through launchRegGetDetailsActivity.
 		case R.id.btnHelp:
-			launchRegGetDetailsActivity();
+			launchHelpScreenActivity();
 			break;
 			
 		// The top image acts as Back, so it goes through the ad-then-finish flow in onBackPressed.
@@ -332,7 +331,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	/**
 	 * Starts HelpScreenActivity.
 	 */
-	protected void launchRegGetDetailsActivity() {
+	protected void launchHelpScreenActivity() {
 
 		Intent intent = new Intent(this, HelpScreenActivity.class);
 		startActivity(intent);
