@@ -18,7 +18,7 @@ public class XmlPullParserHandler {
 	 * empty field.
 	 */
 	String text;
-	public ResponseObject getEmployees() {
+	public ResponseObject getResponse() {
 		return response;
 	}
 
