@@ -347,8 +347,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	}
 	
 	private void loadInterstitialAds() {		
-		InterstitialAdsUtil interstitalAd = new InterstitialAdsUtil(this);
-		interstitalAd.loadInterstitalAd();
+		InterstitialAdsUtil interstitialAd = new InterstitialAdsUtil(this);
+		interstitialAd.loadInterstitialAd();
 	}
 
 }

@@ -144,11 +144,11 @@ implements OnUpdateTextListener{
 		String vehNoSecondPart = editTxtVehNoSecondPart.getText().toString();
 		
 		
-		boolean isValideEitTxtVehNoFirstPart = true;
+		boolean isValidEditTxtVehNoFirstPart = true;
 		boolean isValidEditTxtVehNoSecondPart = true;
 		
 		if ( isEmpty(vehNoFirstPart)) {
-			isValideEitTxtVehNoFirstPart = false;
+			isValidEditTxtVehNoFirstPart = false;
 			editTxtVehNoFirstPart.setBackgroundResource(R.drawable.signup_ids_btn_bg_error);
 		}
 		if (isEmpty(vehNoSecondPart)) {
@@ -162,7 +162,7 @@ implements OnUpdateTextListener{
 		}
 	
 		
-		if (isValideEitTxtVehNoFirstPart && isValidEditTxtVehNoSecondPart) {
+		if (isValidEditTxtVehNoFirstPart && isValidEditTxtVehNoSecondPart) {
 			
 			// The progress bar is shown before the async work. Every exit from the Backendless
 			// callback and from VehDetailsAsyncTask dismisses it.

@@ -58,14 +58,14 @@ public class ResultActivity extends ActionBarActivity{
 		adView.loadAd(adRequest);	
 	}
 	private void loadInterstitialAds() {
-		InterstitialAdsUtil interstitalAd = new InterstitialAdsUtil(this);
-		interstitalAd.loadInterstitalAd();
+		InterstitialAdsUtil interstitialAd = new InterstitialAdsUtil(this);
+		interstitialAd.loadInterstitialAd();
 	}
 	
 	private void initViews(){
 		
-		TextView txntOwner = (TextView)findViewById(R.id.txtOwner);
-		txntOwner.setText(responseObject.owner_name);
+		TextView txtOwner = (TextView)findViewById(R.id.txtOwner);
+		txtOwner.setText(responseObject.owner_name);
 		
 		TextView txtRegNo = (TextView)findViewById(R.id.txtRegNo);
 		txtRegNo.setText(responseObject.reg_no);

@@ -22,7 +22,7 @@ public class InterstitialAdsUtil
         mContext = context;
     }
 
-    public void loadInterstitalAd()
+    public void loadInterstitialAd()
     {
         // Each call builds a fresh interstitial and replaces the previous one.
         mInterstitial = new InterstitialAd(mContext);
