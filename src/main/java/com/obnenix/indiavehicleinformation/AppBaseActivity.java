@@ -42,8 +42,7 @@ public class AppBaseActivity extends Activity{
 		mProgressDialog = ProgressDialog.show(AppBaseActivity.this,
 				getResources().getString(R.string.app_name), msg);
 
-		String strTitle = "Please wait..";
-		mProgressDialog.setTitle(strTitle);
+		mProgressDialog.setTitle("Please wait..");
 	}
 
 	/*
