@@ -16,16 +16,16 @@ public class MoreApplication {
 
 			// The market: scheme opens the store app. If nothing handles it, the exception falls
 			// through to the web URL below.
-			Intent rateAppIntent = new Intent(Intent.ACTION_VIEW,
+			Intent moreAppsIntent = new Intent(Intent.ACTION_VIEW,
 					Uri.parse("market://search?q=pub:"+PLAY_STORE_ACCOUNT_ID));
-			context.startActivity(rateAppIntent);
+			context.startActivity(moreAppsIntent);
 
 		} catch (Exception e)
 		{
 
-			Intent rateAppIntent = new Intent(Intent.ACTION_VIEW,
+			Intent moreAppsIntent = new Intent(Intent.ACTION_VIEW,
 					Uri.parse("http://play.google.com/store/search?q=pub:"+PLAY_STORE_ACCOUNT_ID));
-			context.startActivity(rateAppIntent);
+			context.startActivity(moreAppsIntent);
 		}
 	}
 
