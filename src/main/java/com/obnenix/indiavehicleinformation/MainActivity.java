@@ -217,10 +217,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 				startAppAd.showAd(adListener);
 
 			} else{
-				AlertDialogUtils.displayAlertDialog(this,
-						"No Internet Connection!",
-						"Sorry, Internet connection is not available. Please check and try again.",
-		                "OK.");
+				AlertDialogUtils.displayNoNetWorkAlertDialog(this);
 			}
 			break;
 			
