@@ -3,6 +3,7 @@ package com.obnenix.indiavehicleinformation;
 import static com.obnenix.indiavehicleinformation.Screens.next;
 import static com.obnenix.indiavehicleinformation.Screens.start;
 import static com.obnenix.indiavehicleinformation.Screens.tap;
+import static com.obnenix.indiavehicleinformation.Screens.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -105,7 +106,7 @@ public class MainMenuJobsTest {
 	@Test
 	public void resultScreenOneMoreAndExit() {
 		ResultActivity result = resultScreen("<rto>bangalore central</rto>");
-		assertEquals("Bangalore central", ((TextView) result.findViewById(R.id.txtArea)).getText().toString());
+		assertEquals("Bangalore central", text(result, R.id.txtArea));
 		tap(result, R.id.btnOneMore);
 		assertTrue(result.isFinishing());
 		next(result, RegGetDetailsActivity.class);
@@ -130,12 +131,12 @@ public class MainMenuJobsTest {
 	@Test
 	public void missingOrEmptyFieldsLeaveTheirViewsEmpty() {
 		ResultActivity result = resultScreen("");
-		assertEquals("", ((TextView) result.findViewById(R.id.txtArea)).getText().toString());
-		assertEquals("LAKSHMI DEVI", ((TextView) result.findViewById(R.id.txtOwner)).getText().toString());
+		assertEquals("", text(result, R.id.txtArea));
+		assertEquals("LAKSHMI DEVI", text(result, R.id.txtOwner));
 
 		result = answeredResultScreen("<veh_dts><reg_no>KA01MJ4321</reg_no><rto></rto></veh_dts>");
-		assertEquals("", ((TextView) result.findViewById(R.id.txtArea)).getText().toString());
-		assertEquals("", ((TextView) result.findViewById(R.id.txtAge)).getText().toString());
+		assertEquals("", text(result, R.id.txtArea));
+		assertEquals("", text(result, R.id.txtAge));
 	}
 
 	@Test

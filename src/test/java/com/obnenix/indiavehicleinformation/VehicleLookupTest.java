@@ -3,6 +3,7 @@ package com.obnenix.indiavehicleinformation;
 import static com.obnenix.indiavehicleinformation.Screens.next;
 import static com.obnenix.indiavehicleinformation.Screens.start;
 import static com.obnenix.indiavehicleinformation.Screens.tap;
+import static com.obnenix.indiavehicleinformation.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -15,7 +16,6 @@ import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.backendless.Backendless;
 import com.backendless.IDataStore;
@@ -80,10 +80,6 @@ public class VehicleLookupTest {
 		tap(screen, R.id.btnSubmit);
 		background.runAll();
 		shadowOf(Looper.getMainLooper()).idle();
-	}
-
-	private static String text(ResultActivity result, int id) {
-		return ((TextView) result.findViewById(id)).getText().toString();
 	}
 
 	private static int backgroundOf(RegGetDetailsActivity screen, int id) {
